@@ -1,0 +1,18 @@
+package com.sellatro.incallmanager;
+
+public final class ToneGeneratorRunnable implements Runnable {
+	public ToneGeneratorRunnable(InCallManagerModule.myToneGenerator myTonegenerator, int i) {
+		this.action = i;
+		this.generator = myTonegenerator;
+	}
+	public final int action;
+	public final InCallManagerModule.myToneGenerator generator;
+	@Override
+	public final void run() {
+		// Action 0 plays the tone; any other value stops it.
+		switch (this.action) {
+			case 0: InCallManagerModule.myToneGenerator.playTone(this.generator); return;
+			default: InCallManagerModule.myToneGenerator.stopTone(this.generator); return;
+		}
+	}
+}
