@@ -1,0 +1,6 @@
+// Stand-in for Expo FileSystem's upload session type.
+package expo.modules.filesystem.legacy;
+
+public enum SessionType {
+	BACKGROUND, FOREGROUND
+}
