@@ -1,0 +1,5 @@
+package expo.modules.audio;
+
+/** How the lock-screen controls behave. */
+public class AudioLockScreenOptions {
+}

@@ -1,0 +1,6 @@
+package expo.modules.audio;
+
+import unnamed.LockScreenPlayer;
+
+public class AudioPlayer extends BaseAudioPlayer implements LockScreenPlayer {
+}

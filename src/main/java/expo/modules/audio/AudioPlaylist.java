@@ -1,0 +1,6 @@
+package expo.modules.audio;
+
+import unnamed.LockScreenPlayer;
+
+public class AudioPlaylist extends BaseAudioPlayer implements LockScreenPlayer {
+}
