@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DataSourceFactory {
+    public DataSource createDataSource() {
+        return new DataSource();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ExtractorsFactory {
+    public final Object extractors;
+
+    public ExtractorsFactory(Object extractors) {
+        this.extractors = extractors;
+    }
+}
