@@ -193,7 +193,7 @@ public final class TaskRunnable implements Runnable {
             ((ReleasableResource) payload).release();
             return;
          case 8:
-            ((NoArgFunction) payload).invoke();
+            ((Invocable) payload).invoke();
             return;
          case 9:
             ((PendingCounter) payload).count--;

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScheduledAction {
+    void perform();
+}

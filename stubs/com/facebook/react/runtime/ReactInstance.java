@@ -1,0 +1,13 @@
+// Stand-in for React Native's ReactInstance: holds its module manager.
+package com.facebook.react.runtime;
+
+import com.facebook.react.internal.turbomodule.core.TurboModuleManager;
+
+public class ReactInstance {
+	public static int h;
+	public final TurboModuleManager b;
+
+	public ReactInstance(TurboModuleManager modules) {
+		b = modules;
+	}
+}

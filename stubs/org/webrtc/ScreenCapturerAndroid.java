@@ -1,0 +1,11 @@
+// Stand-in for WebRTC's ScreenCapturerAndroid: whether it captures.
+package org.webrtc;
+
+public class ScreenCapturerAndroid {
+	public boolean capturing = true;
+
+	/** Stops the capture. */
+	public static void a(ScreenCapturerAndroid capturer) {
+		capturer.capturing = false;
+	}
+}

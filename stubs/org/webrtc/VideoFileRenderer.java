@@ -1,0 +1,11 @@
+// Stand-in for WebRTC's VideoFileRenderer: whether it is released.
+package org.webrtc;
+
+public class VideoFileRenderer {
+	public boolean released;
+
+	/** Releases the renderer. */
+	public static void d(VideoFileRenderer renderer) {
+		renderer.released = true;
+	}
+}
