@@ -5,7 +5,7 @@ public class ScreenCapturerAndroid {
 	public boolean capturing = true;
 
 	/** Stops the capture. */
-	public static void a(ScreenCapturerAndroid capturer) {
-		capturer.capturing = false;
+	public void stopCapture() {
+		capturing = false;
 	}
 }

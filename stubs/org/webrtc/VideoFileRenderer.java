@@ -5,7 +5,7 @@ public class VideoFileRenderer {
 	public boolean released;
 
 	/** Releases the renderer. */
-	public static void d(VideoFileRenderer renderer) {
-		renderer.released = true;
+	public void release() {
+		released = true;
 	}
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 public final class ProcessLifecycleTracker {
-    public final androidx.lifecycle.a registry = new androidx.lifecycle.a();
+    public final LifecycleRegistry registry = new LifecycleRegistry();
     public int resumedCount;
     public int startedCount;
     public boolean pauseSent;

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.facebook.react.bridge.UiThreadUtil;
 import com.facebook.react.bridge.queue.MessageQueueThreadImpl;
 import com.facebook.react.common.futures.SimpleSettableFuture;
@@ -70,10 +72,10 @@ public final class TaskRunnable implements Runnable {
                manager.getClass();
                WeakHashMap instances = TaskContext.instances;
                // A timer manager is stopped only when its context has no active tasks left.
-               if (TaskContexts.forContext(manager.m).activeTasks.isEmpty()) {
-                  manager.u.set(false);
-                  manager.a();
-                  manager.b();
+               if (TaskContexts.forContext(manager.reactApplicationContext).activeTasks.isEmpty()) {
+                  manager.isRunningTasks.set(false);
+                  manager.clearFrameCallback();
+                  manager.clearIdleCallback();
                }
             }
 
@@ -113,7 +115,7 @@ public final class TaskRunnable implements Runnable {
             ((DeferredTask) payload).execute();
             return;
          case 5:
-            MessageQueueThreadImpl.Companion.a((SimpleSettableFuture) payload);
+            MessageQueueThreadImpl.Companion.startLooper((SimpleSettableFuture) payload);
             return;
          case 6: {
             NetworkTypeCallback callback = (NetworkTypeCallback) payload;
@@ -212,16 +214,16 @@ public final class TaskRunnable implements Runnable {
          }
          case 11: {
             ProcessLifecycleTracker tracker = (ProcessLifecycleTracker) payload;
-            androidx.lifecycle.a registry = tracker.registry;
+            LifecycleRegistry registry = tracker.registry;
             // ON_PAUSE is dispatched when nothing is resumed.
             if (tracker.resumedCount == 0) {
                tracker.pauseSent = true;
-               registry.d(LifecycleEvent.ON_PAUSE);
+               registry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
             }
 
             // ON_STOP is dispatched only after a pause has been sent in this or an earlier run.
             if (tracker.startedCount == 0 && tracker.pauseSent) {
-               registry.d(LifecycleEvent.ON_STOP);
+               registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
                tracker.stopSent = true;
             }
             break;
@@ -281,9 +283,8 @@ public final class TaskRunnable implements Runnable {
          }
          case 14: {
             ReactInstance instance = (ReactInstance) payload;
-            int classInitMarker = ReactInstance.h;
             Trace.beginSection(TraceNames.sectionName("initializeEagerTurboModules"));
-            TurboModuleManager modules = instance.b;
+            TurboModuleManager modules = instance.turboModuleManager;
             // Each eager module name is fetched once inside the trace section so it is created up
             // front.
             for (String name : modules.getEagerInitModuleNames()) {
@@ -303,7 +304,7 @@ public final class TaskRunnable implements Runnable {
             break;
          }
          case 16:
-            ScreenCapturerAndroid.a((ScreenCapturerAndroid) payload);
+            ((ScreenCapturerAndroid) payload).stopCapture();
             break;
          case 17: {
             View view = (View) payload;
@@ -459,7 +460,7 @@ public final class TaskRunnable implements Runnable {
             return;
          }
          case 21:
-            VideoFileRenderer.d((VideoFileRenderer) payload);
+            ((VideoFileRenderer) payload).release();
             return;
          case 22: {
             VsyncFrameCallback frameCallback = (VsyncFrameCallback) payload;

@@ -49,12 +49,12 @@ public class TaskRunnableTest {
     public void stopsTimersOnlyOfIdleContexts() {
         JavaTimerManager idle = new JavaTimerManager(new ReactContext(app));
         JavaTimerManager busy = new JavaTimerManager(new ReactContext(app));
-        TaskContexts.forContext(busy.m).activeTasks.add(1);
+        TaskContexts.forContext(busy.reactApplicationContext).activeTasks.add(1);
         TaskContext context = new TaskContext();
         context.listeners.addAll(Arrays.asList(idle, busy));
         new TaskRunnable(context, 0).run();
-        assertFalse(idle.u.get() || idle.frameCallbackSet || idle.idleCallbackSet);
-        assertTrue(busy.u.get() && busy.frameCallbackSet && busy.idleCallbackSet);
+        assertFalse(idle.isRunningTasks.get() || idle.frameCallbackSet || idle.idleCallbackSet);
+        assertTrue(busy.isRunningTasks.get() && busy.frameCallbackSet && busy.idleCallbackSet);
     }
 
     @Test

@@ -4,10 +4,9 @@ package com.facebook.react.runtime;
 import com.facebook.react.internal.turbomodule.core.TurboModuleManager;
 
 public class ReactInstance {
-	public static int h;
-	public final TurboModuleManager b;
+	public final TurboModuleManager turboModuleManager;
 
 	public ReactInstance(TurboModuleManager modules) {
-		b = modules;
+		turboModuleManager = modules;
 	}
 }

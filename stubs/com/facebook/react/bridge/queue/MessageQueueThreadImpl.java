@@ -8,7 +8,7 @@ import com.facebook.react.common.futures.SimpleSettableFuture;
 public class MessageQueueThreadImpl {
 	public static final class Companion {
 		/** Prepares a looper on this thread, hands it to the future, then loops. */
-		public static void a(SimpleSettableFuture future) {
+		public static void startLooper(SimpleSettableFuture future) {
 			Looper.prepare();
 			future.set(Looper.myLooper());
 			Looper.loop();

@@ -6,21 +6,20 @@ import com.facebook.react.bridge.ReactContext;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class JavaTimerManager {
-	public final ReactContext m;
-	/** Running; a() and b() drop the frame and idle callbacks. */
-	public final AtomicBoolean u = new AtomicBoolean(true);
+	public final ReactContext reactApplicationContext;
+	public final AtomicBoolean isRunningTasks = new AtomicBoolean(true);
 	public boolean frameCallbackSet = true;
 	public boolean idleCallbackSet = true;
 
 	public JavaTimerManager(ReactContext context) {
-		m = context;
+		reactApplicationContext = context;
 	}
 
-	public void a() {
+	public void clearFrameCallback() {
 		frameCallbackSet = false;
 	}
 
-	public void b() {
+	public void clearIdleCallback() {
 		idleCallbackSet = false;
 	}
 }

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 
 import unnamed.LifecycleEvent;
 
-public class a {
+public class LifecycleRegistry {
 	public final ArrayList events = new ArrayList();
 
-	public void d(LifecycleEvent event) {
+	public void handleLifecycleEvent(LifecycleEvent event) {
 		events.add(event);
 	}
 }
