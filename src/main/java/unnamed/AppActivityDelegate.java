@@ -31,10 +31,6 @@ public class AppActivityDelegate {
         return false;
     }
 
-    public boolean isFabricEnabled() {
-        return false;
-    }
-
     public Activity getPlainActivity() {
         return activity;
     }

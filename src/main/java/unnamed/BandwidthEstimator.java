@@ -8,7 +8,6 @@ public final class BandwidthEstimator {
     public final Context context;
     public final Map initialBitrateEstimates;
     public final boolean resetOnNetworkTypeChange;
-    public final Object clock = new Object();
     public final WeightedPercentile slidingPercentile = new WeightedPercentile();
     public int networkType;
     public String countryCode;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Process;
 import android.os.SystemClock;
 import android.os.Trace;
 import android.telephony.TelephonyManager;
@@ -23,9 +24,7 @@ import com.facebook.react.runtime.ReactInstance;
 import com.facebook.react.views.view.WindowUtilKt;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Locale;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -44,7 +43,7 @@ public final class TaskRunnable implements Runnable {
    public final Object payload;
 
    /**
-    * Builds a kind 10 task that runs the delegate at thread priority 10.
+    * Builds a kind 10 task that runs the delegate at background thread priority.
     */
    public TaskRunnable(LowPriorityThreadFactory factory, Runnable delegate) {
       this.kind = 10;
@@ -69,8 +68,6 @@ public final class TaskRunnable implements Runnable {
       switch (kind) {
          case 0: {
             for (JavaTimerManager manager : (CopyOnWriteArraySet<JavaTimerManager>) ((TaskContext) payload).listeners) {
-               manager.getClass();
-               WeakHashMap instances = TaskContext.instances;
                // A timer manager is stopped only when its context has no active tasks left.
                if (TaskContexts.forContext(manager.reactApplicationContext).activeTasks.isEmpty()) {
                   manager.isRunningTasks.set(false);
@@ -145,10 +142,9 @@ public final class TaskRunnable implements Runnable {
 
                   if (estimator.countryCode == null) {
                      Context context = estimator.context;
-                     String deviceDescription = PlatformInfo.deviceDescription;
                      String networkCountryIso = null;
                      if (context != null) {
-                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         if (telephonyManager != null) {
                            networkCountryIso = telephonyManager.getNetworkCountryIso();
                         }
@@ -163,7 +159,6 @@ public final class TaskRunnable implements Runnable {
                   }
 
                   estimator.bitrateEstimate = estimator.initialBitrateEstimate(networkType);
-                  estimator.clock.getClass();
                   long elapsedRealtime = SystemClock.elapsedRealtime();
                   int elapsedMs = 0;
                   // Elapsed time counts only while a stream is active; otherwise the sample
@@ -181,7 +176,7 @@ public final class TaskRunnable implements Runnable {
                   estimator.totalBytesTransferred = 0L;
                   estimator.totalElapsedTimeMs = 0L;
                   WeightedPercentile percentile = estimator.slidingPercentile;
-                  ((ArrayList) percentile.samples).clear();
+                  percentile.samples.clear();
                   percentile.currentSortOrder = -1;
                   percentile.nextSampleIndex = 0;
                   percentile.totalWeight = 0;
@@ -205,7 +200,7 @@ public final class TaskRunnable implements Runnable {
             try {
                // The priority change applies to the thread running this task. Any failure is
                // ignored so the delegate still runs.
-               android.os.Process.setThreadPriority(10);
+               Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
             } catch (Throwable ignored) {
             }
 
@@ -239,8 +234,8 @@ public final class TaskRunnable implements Runnable {
                Window window = activity.getWindow();
                if (window != null) {
                   WindowUtilKt.updateEdgeToEdgeFeatureFlag(activity);
-                  // Wide color gamut is applied only on API 26 and above.
-                  if (Build.VERSION.SDK_INT >= 26 && delegate.isWideColorGamutEnabled()) {
+                  // Wide color gamut is applied only on Android O and above.
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && delegate.isWideColorGamutEnabled()) {
                      WindowColorMode.enableWideColorGamut(window);
                   }
                }
@@ -251,13 +246,11 @@ public final class TaskRunnable implements Runnable {
             } else {
                Activity plainActivity = delegate.getPlainActivity();
                NativeHostHandle reactNativeHost = delegate.getReactNativeHost();
-               delegate.isFabricEnabled();
                delegate.reactDelegate = new BridgeReactDelegate(delegate, plainActivity, reactNativeHost, launchOptions);
             }
 
             // Without a main component name the delegate is built but no app is loaded.
             if (mainComponentName != null) {
-               delegate.getPlainActivity();
                delegate.loadApp(mainComponentName);
             }
             break;
@@ -298,8 +291,8 @@ public final class TaskRunnable implements Runnable {
             SurfaceRootView rootView = (SurfaceRootView) ((RootViewRef) payload).viewRef.get();
             if (rootView != null) {
                rootView.removeAllViews();
-               // The root view's id is reset to -1 after its children are removed.
-               rootView.setId(-1);
+               // The root view's id is reset to NO_ID after its children are removed.
+               rootView.setId(View.NO_ID);
             }
             break;
          }
@@ -308,7 +301,7 @@ public final class TaskRunnable implements Runnable {
             break;
          case 17: {
             View view = (View) payload;
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
             break;
          }
          case 18:
@@ -327,8 +320,7 @@ public final class TaskRunnable implements Runnable {
                   synchronized (recycler) {
                      // The pooled views are copied under the recycler's lock, so the recycle task
                      // works on a snapshot.
-                     Collection collection = recycler.pooledViews.values();
-                     pooled = new ArrayList(collection);
+                     pooled = new ArrayList(recycler.pooledViews.values());
                   }
 
                   RecycleViewsTask recycleTask = new RecycleViewsTask(surfaceId, pooled);
