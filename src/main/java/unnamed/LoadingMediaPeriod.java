@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class LoadingMediaPeriod extends MediaPeriod {
-    public static Object sharedState;
-
     public final Uri uri;
     public final DataSource dataSource;
     public final Allocator extractorsAllocator;

@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Looper;
 
 import java.util.Objects;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Single-period source whose timeline is rebuilt from the duration, live and seekable values
@@ -49,12 +48,12 @@ public final class LoadingMediaSource extends BaseSource {
     }
 
     @Override
-    public boolean canUpdateMediaItem(MediaItem mediaItem1) {
-        // getClass throws NullPointerException if the current item has no localConfiguration. A
+    public boolean canUpdateMediaItem(MediaItem mediaItem) {
+        // requireNonNull throws NullPointerException if the current item has no localConfiguration. A
         // new item without one is rejected instead.
         LocalConfiguration currentConfig = getMediaItem().localConfiguration;
-        currentConfig.getClass();
-        LocalConfiguration newConfig = mediaItem1.localConfiguration;
+        Objects.requireNonNull(currentConfig);
+        LocalConfiguration newConfig = mediaItem.localConfiguration;
         // Only an item with the same uri, start position and cache key can replace the current one
         // in place.
         return newConfig != null
@@ -77,29 +76,22 @@ public final class LoadingMediaSource extends BaseSource {
         }
 
         LocalConfiguration config = getMediaItem().localConfiguration;
-        config.getClass();
-
-        // Reads the period class's static state ahead of constructing it.
-        Object periodState = LoadingMediaPeriod.sharedState;
+        Objects.requireNonNull(config);
 
         Uri uri = config.uri;
         // Throws NullPointerException until a player id has been assigned.
-        playerId.getClass();
+        Objects.requireNonNull(playerId);
 
-        Object extractorsObj = extractorsFactory.extractors;
-        ExtractorsHolder extractorsHolder = (ExtractorsHolder) extractorsObj;
+        ExtractorsHolder extractorsHolder = (ExtractorsHolder) extractorsFactory.extractors;
         Allocator extractorsAllocator = new Allocator(7, extractorsHolder);
 
-        ListenerHolder listenerHolder = this.listenerHolder;
-        CopyOnWriteArrayList listeners = listenerHolder.listeners;
-
         MediaSourceEventDispatcher mediaEventDispatcher =
-                new MediaSourceEventDispatcher(listeners, 0, mediaPeriodId);
+                new MediaSourceEventDispatcher(listenerHolder.listeners, 0, mediaPeriodId);
 
         DrmEventDispatcher drmEventDispatcher = createDrmEventDispatcher(mediaPeriodId);
 
         String customCacheKey = config.customCacheKey;
-        long msFromPositionMs = Util.msToUs(config.positionMs);
+        long startPositionUs = Util.msToUs(config.positionMs);
 
         return new LoadingMediaPeriod(uri,
                 dataSource,
@@ -113,7 +105,7 @@ public final class LoadingMediaSource extends BaseSource {
                 customCacheKey,
                 continueLoadingCheckIntervalBytes,
                 eventDispatcher,
-                msFromPositionMs,
+                startPositionUs,
                 null);
     }
 
@@ -131,13 +123,12 @@ public final class LoadingMediaSource extends BaseSource {
     public void prepareSourceInternal(TransferListener transferListener) {
         this.transferListener = transferListener;
 
-        // myLooper is null on a thread without a Looper, and getClass turns that into
+        // myLooper is null on a thread without a Looper, and requireNonNull turns that into
         // NullPointerException.
         Looper playbackLooper = Looper.myLooper();
-        playbackLooper.getClass();
+        Objects.requireNonNull(playbackLooper);
 
-        PlayerId playerId = this.playerId;
-        playerId.getClass();
+        Objects.requireNonNull(playerId);
 
         // The DRM manager gets its looper and player before prepare. A first timeline is then
         // published at once.
