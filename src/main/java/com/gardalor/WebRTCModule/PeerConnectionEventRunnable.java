@@ -8,10 +8,10 @@ import org.webrtc.PeerConnection;
 import org.webrtc.RtpReceiver;
 
 public final class PeerConnectionEventRunnable implements Runnable {
-	public PeerConnectionEventRunnable(int i, Object obj, Object obj2) {
-		this.action = i;
-		this.target = obj;
-		this.argument = obj2;
+	public PeerConnectionEventRunnable(int action, Object target, Object argument) {
+		this.action = action;
+		this.target = target;
+		this.argument = argument;
 	}
 	public final int action;
 	public final Object target;

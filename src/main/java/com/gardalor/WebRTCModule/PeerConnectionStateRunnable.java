@@ -10,11 +10,11 @@ public final class PeerConnectionStateRunnable implements Runnable {
 	/**
 	 * Here the action is the third constructor argument, not the first.
 	 */
-	public PeerConnectionStateRunnable(Object obj, Object obj2, int i, Object obj3) {
-		this.action = i;
-		this.target = obj;
-		this.first = obj2;
-		this.second = obj3;
+	public PeerConnectionStateRunnable(Object target, Object first, int action, Object second) {
+		this.action = action;
+		this.target = target;
+		this.first = first;
+		this.second = second;
 	}
 	public final int action;
 	public final Object target;

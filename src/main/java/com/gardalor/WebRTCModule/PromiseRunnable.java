@@ -3,10 +3,10 @@ package com.gardalor.WebRTCModule;
 import com.facebook.react.bridge.Promise;
 
 public final class PromiseRunnable implements Runnable {
-	public PromiseRunnable(int i, Promise promise, String str) {
-		this.action = i;
+	public PromiseRunnable(int action, Promise promise, String message) {
+		this.action = action;
 		this.promise = promise;
-		this.message = str;
+		this.message = message;
 	}
 	public final int action;
 	public final Promise promise;

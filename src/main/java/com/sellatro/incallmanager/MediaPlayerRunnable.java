@@ -7,11 +7,11 @@ public final class MediaPlayerRunnable implements Runnable {
 	 * The action is the last argument. The owner must be the handler class that the action
 	 * selects.
 	 */
-	public MediaPlayerRunnable(Object obj, MediaPlayer mediaPlayer, String str, int i) {
-		this.action = i;
-		this.owner = obj;
-		this.player = mediaPlayer;
-		this.source = str;
+	public MediaPlayerRunnable(Object owner, MediaPlayer player, String source, int action) {
+		this.action = action;
+		this.owner = owner;
+		this.player = player;
+		this.source = source;
 	}
 	public final int action;
 	public final Object owner;

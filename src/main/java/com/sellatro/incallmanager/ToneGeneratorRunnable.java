@@ -1,9 +1,9 @@
 package com.sellatro.incallmanager;
 
 public final class ToneGeneratorRunnable implements Runnable {
-	public ToneGeneratorRunnable(InCallManagerModule.myToneGenerator myTonegenerator, int i) {
-		this.action = i;
-		this.generator = myTonegenerator;
+	public ToneGeneratorRunnable(InCallManagerModule.myToneGenerator generator, int action) {
+		this.action = action;
+		this.generator = generator;
 	}
 	public final int action;
 	public final InCallManagerModule.myToneGenerator generator;

@@ -3,19 +3,18 @@ package expo.modules.audio;
 import kotlin.Unit;
 
 import unnamed.Invocable;
-import unnamed.LockScreenPlayer;
 
 /**
  * Action 0 expects an AudioPlayer and any other value an AudioPlaylist; a mismatched player throws
  * on the cast.
  */
 public final class AudioLockScreenAction implements Invocable {
-	public AudioLockScreenAction(BaseAudioPlayer player, boolean enabled, Metadata metadata, AudioLockScreenOptions audioLockScreenOptions, int i) {
-		this.action = i;
+	public AudioLockScreenAction(BaseAudioPlayer player, boolean enabled, Metadata metadata, AudioLockScreenOptions options, int action) {
+		this.action = action;
 		this.player = player;
 		this.enabled = enabled;
 		this.metadata = metadata;
-		this.options = audioLockScreenOptions;
+		this.options = options;
 	}
 	public final int action;
 	public final BaseAudioPlayer player;
@@ -26,14 +25,12 @@ public final class AudioLockScreenAction implements Invocable {
 	public final Object invoke() {
 		switch (this.action) {
 			case 0: {
-				LockScreenPlayer target = (AudioPlayer) this.player;
-				target.setLockScreenControls(this.enabled, this.metadata, this.options);
+				((AudioPlayer) this.player).setLockScreenControls(this.enabled, this.metadata, this.options);
 				// Returns Unit.INSTANCE so Kotlin callers get a Unit result.
 				return Unit.INSTANCE;
 			}
 			default: {
-				LockScreenPlayer target = (AudioPlaylist) this.player;
-				target.setLockScreenControls(this.enabled, this.metadata, this.options);
+				((AudioPlaylist) this.player).setLockScreenControls(this.enabled, this.metadata, this.options);
 				return Unit.INSTANCE;
 			}
 		}

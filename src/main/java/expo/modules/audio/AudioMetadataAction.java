@@ -5,8 +5,8 @@ import kotlin.Unit;
 import unnamed.Invocable;
 
 public final class AudioMetadataAction implements Invocable {
-	public AudioMetadataAction(BaseAudioPlayer player, Metadata metadata, int i) {
-		this.action = i;
+	public AudioMetadataAction(BaseAudioPlayer player, Metadata metadata, int action) {
+		this.action = action;
 		this.player = player;
 		this.metadata = metadata;
 	}

@@ -1,6 +1,4 @@
 package expo.modules.audio;
 
-import unnamed.LockScreenPlayer;
-
-public class AudioPlayer extends BaseAudioPlayer implements LockScreenPlayer {
+public class AudioPlayer extends BaseAudioPlayer {
 }

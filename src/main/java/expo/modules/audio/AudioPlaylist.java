@@ -1,6 +1,4 @@
 package expo.modules.audio;
 
-import unnamed.LockScreenPlayer;
-
-public class AudioPlaylist extends BaseAudioPlayer implements LockScreenPlayer {
+public class AudioPlaylist extends BaseAudioPlayer {
 }
