@@ -3,9 +3,9 @@ package com.gardalor.WebRTCModule;
 import java.util.concurrent.CompletableFuture;
 
 public final class WebRtcTaskRunnable implements Runnable {
-	public WebRtcTaskRunnable(int i, Object obj) {
-		this.action = i;
-		this.target = obj;
+	public WebRtcTaskRunnable(int action, Object target) {
+		this.action = action;
+		this.target = target;
 	}
 	public final int action;
 	public final Object target;
