@@ -17,7 +17,7 @@ public class LayoutContext {
             strokeStack = new ArrayList(), maskStack = new ArrayList(),
             clipPathStack = new ArrayList(), dashStack = new ArrayList();
     public double positionX, positionY, deltaX, deltaY;
-    /** A record a frame: the five counts and the five stack sizes after its push. */
+    /** The record of a frame: the five counts and the five stack sizes after its push. */
     private final ArrayList<int[]> frames = new ArrayList<>();
 
     public static NumericValue[] toValueArray(ArrayList list) {
